@@ -36,6 +36,9 @@ public class Object3D extends My3DThing {
     public Object3D(MyParser s) throws Exception{
             if(!parse( s))
                     throw new Exception("Inte ett Object3D");
+            s.skip();
+            if(! s.getString().equals(""))
+                throw new Exception("Texten borde ha tagit slut innan :"+s);
     }
 
 	/**
@@ -128,7 +131,7 @@ public class Object3D extends My3DThing {
 
         // Returnerar false om texten inte börjar med Object3D,
         // annars läses trianglar, punkter och inbäddade Object3D
-        // fram till '}'. Hela texten måste förbrukas.
+        // fram till '}'.
 		public boolean parse(MyParser s) throws Exception{
         // db, pd and tempo are reused on every pass, so each hit is copied before it is added; obj
         // collects the parts.
@@ -177,10 +180,6 @@ public class Object3D extends My3DThing {
 				// left unchanged.
 				throw new Exception(xxx+" --> ingen riktig Object3D.");
 	    }
-
-            s.skip();
-            if(! s.getString().equals(""))
-                throw new Exception("Texten borde ha tagit slut innan :"+s);
 
 	    // Reached only on success. For "Object3D{}" obj.objects is null, so objects becomes null.
 	    objects = obj.objects;

@@ -189,12 +189,13 @@ public class Object3D extends My3DThing {
 	// En metod som returnerar ett Object3D som saknar inbäddade Object3D,
 	// bara de minsta beståndsdelarna.
 	private Object3D itemize(){
-	    // When ret already holds parts, add appends an itemized Object3D as one part, so the
-	    // result can still contain an Object3D.
 	    Object3D ret = new Object3D();
 	    for(int i = 0; i < objects.length; i++){
-		if(objects[i] instanceof Object3D)
-			ret.add(((Object3D)objects[i]).itemize());
+		if(objects[i] instanceof Object3D){
+			My3DThing[] delar = ((Object3D)objects[i]).itemize().objects;
+			for(int j = 0; j < delar.length; j++)
+				ret.add(delar[j]);
+		}
 			else
 			ret.add(objects[i]);
 	    }

@@ -160,7 +160,7 @@ public class Grafik3D {
 	public void setShading(boolean b, Point3D lampa){
 		doShades = b;
 		light = lampa;
-		light_length = VA3D.avstand(light, Point3D.nollvektor);
+		light_length = Math.sqrt(VA3D.avstandKvadrat(light, Point3D.nollvektor));
 	}
 
 	private Point3D light = new Point3D(10,10,10);
@@ -168,5 +168,5 @@ public class Grafik3D {
 	 * Must stay below light, since fields initialise in text order. setShading(b, lampa)
 	 * recomputes it so the two always match.
 	 */
-	private int light_length = VA3D.avstand(light, Point3D.nollvektor);
+	private double light_length = Math.sqrt(VA3D.avstandKvadrat(light, Point3D.nollvektor));
 }

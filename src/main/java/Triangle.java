@@ -53,6 +53,7 @@ public class Triangle extends My3DThing {
 	 points[i].koord[1] = (int)(points[i].koord[1] * sy);
 	 points[i].koord[2] =(int)(points[i].koord[2] * sz);
    }
+   correctPoints();
  }
 
  //-------------------------------------------------------------------------
@@ -65,6 +66,7 @@ public class Triangle extends My3DThing {
 	 points[i].koord[1] += dy;
 	 points[i].koord[2] += dz;
    }
+   correctPoints();
  }
 
  //-------------------------------------------------------------------------

@@ -12,8 +12,10 @@ public class Object3D extends My3DThing {
 
     // Kopieringskonstruktor
     public Object3D(Object3D obj){
-			// Deep copy: each part is cloned, so changes to the copy never reach obj. obj.objects
-			// must not be null.
+			// Deep copy: each part is cloned, so changes to the copy never reach obj. A copy of
+			// an empty obj is empty too.
+			if(obj.objects == null)
+				return;
 			objects = new My3DThing[obj.objects.length];
 			for(int i = 0; i < objects.length; i++)
 				objects[i] = (My3DThing)obj.objects[i].clone();
@@ -42,30 +44,29 @@ public class Object3D extends My3DThing {
     }
 
 	/**
-	 * These methods need objects to be non-null; on an empty Object3D they throw
-	 * NullPointerException.
+	 * On an empty Object3D, where objects is null, these methods do nothing.
 	 */
 	public void scale(double x, double y, double z){
-        for(int i = 0; i < objects.length; i++)
+        for(int i = 0; objects != null && i < objects.length; i++)
             objects[i].scale(x,y,z);
 	}
 
         public void translate(int x, int y, int z){
-        for(int i = 0; i < objects.length; i++)
+        for(int i = 0; objects != null && i < objects.length; i++)
             objects[i].translate(x,y,z);
     }
 
         public void rotateX(double ax){
-        for(int i = 0; i < objects.length; i++)
+        for(int i = 0; objects != null && i < objects.length; i++)
             objects[i].rotateX(ax);
     }
         public void rotateY(double ax){
-        for(int i = 0; i < objects.length; i++)
+        for(int i = 0; objects != null && i < objects.length; i++)
             objects[i].rotateY(ax);
     }
 
         public void rotateZ(double ax){
-        for(int i = 0; i < objects.length; i++)
+        for(int i = 0; objects != null && i < objects.length; i++)
             objects[i].rotateZ(ax);
     }
 
@@ -93,13 +94,11 @@ public class Object3D extends My3DThing {
             if(obj.getNumObjects() == 0)
                 return;
 
-                // Parts with no smallest components are never stored. An empty receiver takes over
-                // a clone's part list instead of nesting the Object3D, so the first add flattens
-                // one level.
+                // Parts with no smallest components are never stored.
                 if(getNumObjects() == 0){
                     objects = new My3DThing[1];
                     if( obj instanceof Object3D)
-                        objects = ((Object3D)obj.clone()).objects;
+                        objects[0] = (Object3D)obj.clone();
                     else if ( obj instanceof Point3D)
                         objects[0] = (Point3D)obj.clone();
                     else if ( obj instanceof Triangle)
@@ -190,6 +189,9 @@ public class Object3D extends My3DThing {
 	// bara de minsta beståndsdelarna.
 	private Object3D itemize(){
 	    Object3D ret = new Object3D();
+	    ret.objects = new My3DThing[0];
+	    if(objects == null)
+		return ret;
 	    for(int i = 0; i < objects.length; i++){
 		if(objects[i] instanceof Object3D){
 			My3DThing[] delar = ((Object3D)objects[i]).itemize().objects;

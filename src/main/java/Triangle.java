@@ -167,7 +167,7 @@ public class Triangle extends My3DThing {
       if (!t.points[i].parse(pa))throw new Exception("Punkt saknas i Triangle");
       if (!pa.skip(',')) throw new Exception(", saknas i Triangle");
     }
-    t.points[2].parse(pa);
+    if (!t.points[2].parse(pa)) throw new Exception("Punkt saknas i Triangle");
     if (!pa.skip('}')) throw new Exception("} saknas för Triangle.");
   } catch (Exception e){ throw new Exception(e+" Ogiltig triangel");}
   points=t.points;

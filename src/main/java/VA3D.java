@@ -30,11 +30,10 @@ public class VA3D {
             p1.koord[2 ]*p2.koord[0]-p1.koord[0 ]*p2.koord[2],
             p1.koord[0 ]*p2.koord[1]-p1.koord[1 ]*p2.koord[0]);
  }
- public static int avstandKvadrat(Point3D p1, Point3D p2){
- // Squares are summed in int, so differences above about 26 000 per axis can overflow.
- return (p1.koord[0]-p2.koord[0])*(p1.koord[0]-p2.koord[0])
-     + (p1.koord[1]-p2.koord[1])*(p1.koord[1]-p2.koord[1])
-     +(p1.koord[2]-p2.koord[2])*(p1.koord[2]-p2.koord[2]);
+ public static long avstandKvadrat(Point3D p1, Point3D p2){
+ return (long)(p1.koord[0]-p2.koord[0])*(p1.koord[0]-p2.koord[0])
+     + (long)(p1.koord[1]-p2.koord[1])*(p1.koord[1]-p2.koord[1])
+     +(long)(p1.koord[2]-p2.koord[2])*(p1.koord[2]-p2.koord[2]);
  }
  public static int avstand(Point3D p1, Point3D p2){
      // The square root is truncated, so a length of 2.9 gives 2.

@@ -81,12 +81,15 @@ class DrawTest {
 		assertEquals(32, VA3D.punktProdukt(new Point3D(1, 2, 3), new Point3D(4, 5, 6)));
 		assertEquals("< -3, -3, -3 >", VA3D.sub(new Point3D(1, 2, 3), new Point3D(4, 5, 6)).toString());
 		assertEquals(5, VA3D.avstand(new Point3D(3, 4, 0), Point3D.nollvektor));
+		assertEquals(90000, VA3D.avstand(new Point3D(0, 0, 90000), Point3D.nollvektor));
 		assertEquals("< 0, 0, 1 >", VA3D.normalisera(new Point3D(0, 0, 7)).toString());
 		assertEquals("< 2, -2, 0 >", VA3D.mul(new Point3D(5, -5, 1), 0.5).toString());
 	}
 
 	@Test
 	void nestedModelsPaintFarBeforeNear() throws Exception {
+		new Object3D().draw(g3);
+		new Object3D(new MyParser("Object3D { }")).draw(g3);
 		new Object3D(new MyParser("Object3D { Triangle { color = <255,0,0>; <0,0,100>, <100,0,100>, <0,100,100> }"
 				+ " <1,1,1> Object3D { <2,2,2> Triangle { color = <0,0,255>; <0,0,-100>, <100,0,-100>, <0,100,-100> } } }"))
 				.draw(g3);
@@ -119,6 +122,7 @@ class DrawTest {
 	void transformsMovePoints() throws Exception {
 		Object3D o = new Object3D(new MyParser("Object3D { <0,10,0> }"));
 		Object3D kopia = (Object3D)o.clone();
+		new Object3D().rotate(0.1, 0.2, 0.3);
 		o.rotateX(Math.PI / 2);
 		assertEquals("Object3D {\n< 0, 0, 10 >\n}", o.toString());
 		o.translate(1, 2, 3);

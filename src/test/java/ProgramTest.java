@@ -48,11 +48,13 @@ class ProgramTest {
 	void object3DReadsModels() {
 		String out = run(Object3D::main,
 				"Object3D { <1,2,3> Triangle { <0,0,0>, <10,0,0>, <0,10,0> } Object3D { <4,5,6> } }\n"
-				+ "foo\nObject3D { <1,2,3> } x\n\n");
+				+ "foo\nObject3D { <1,2,3> } x\nObject3D { <1,2,3> Object3D { } }\nObject3D { Object3D { <7,8,9> } <1,2,3> }\n\n");
 		assertTrue(out.contains("Object3D {\n< 1, 2, 3 >\nTriangle { < 0, 0, 0 >, < 10, 0, 0 >, < 0, 10, 0 > }\n"
 				+ "Object3D {\n< 4, 5, 6 >\n}\n}"));
 		assertTrue(out.contains("Inte ett Object3D"));
 		assertTrue(out.contains("Texten borde ha tagit slut innan :x"));
+		assertTrue(out.contains("Object3D {\n< 1, 2, 3 >\n}"));
+		assertTrue(out.contains("Object3D {\nObject3D {\n< 7, 8, 9 >\n}\n< 1, 2, 3 >\n}"));
 	}
 
 	@Test

@@ -23,13 +23,13 @@ public class Grafik3D {
 	public void drawTriangle(Triangle p){
 		if(doShades){
 			Color f = p.getColor();
-			// Ljusstyrkan beror på hur parallell p.points[3] är med light.
-			float dot = (float)(Math.abs(VA3D.punktProdukt(p.points[3], light))/256.0/(1000*light_length));
+			// Ljusstyrkan beror på hur parallell normalen är med light.
+			float dot = (float)(Math.abs(VA3D.punktProdukt(p.points[Triangle.normal], light))/256.0/(1000*light_length));
 			g.setColor(new Color(f.getRed()*dot, f.getGreen()*dot, f.getBlue()*dot));
 		}
 		else
 			g.setColor( p.getColor());
-		// Only the first three points are drawn; here points[3] is used only for shading.
+		// Only the first three points are drawn; here the normal is used only for shading.
 		fillPolygon(p.points, 3);
 	}
 

@@ -7,7 +7,7 @@
 public class MyParser {
 
 	// Vad skip() hoppar över, se comments och whitespace.
-	private int toSkip = 3;
+	private int toSkip = garbage;
 	private String s = ""; // Sträng som parsas.
 
 	/**

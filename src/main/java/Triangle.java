@@ -191,13 +191,13 @@ public class Triangle extends My3DThing {
  //-------------------------------------------------------------------------
 
  private void correctPoints(){
-    points[3]=getNormal();
-    points[4]=getMidPoint();
+    points[normal]=getNormal();
+    points[mitt]=getMidPoint();
  }
 
  //-------------------------------------------------------------------------
 
- public int getZ() { return points[4].getZ(); }
+ public int getZ() { return points[mitt].getZ(); }
 
  //-------------------------------------------------------------------------
  //-------------------------------------------------------------------------

@@ -82,15 +82,13 @@ public class MyParser {
 	// Det den hoppar över bestäms av toSkip.
 	public void skip(){
 
-		// gör det möjligt att gå genom whitespaces.
-		boolean wtf = false;
 		// Passes repeat because whitespace and comments can alternate, as in " // a\n  5".
 		boolean f = true;
 		do
 		{
 			// upprepa tills inget mer hoppas över.
 			f = false;
-			if( wtf =( ((toSkip & whitespace) == whitespace) )){
+			if( (toSkip & whitespace) == whitespace ){
 				// Every character up to and including ' ' counts as whitespace, so tabs, newlines
 				// and control characters go too.
 				if( s.length() >= 1 && s.charAt(0) <= ' '){
@@ -104,7 +102,7 @@ public class MyParser {
 			}
 
 			// Hoppa över kommentarer.
-			if( wtf = ( ((toSkip & comments) == comments) )){
+			if( (toSkip & comments) == comments ){
 				if( s.length() >= 2 && s.substring( 0, 2).equals("//")){
 					// A comment is removed through its '\n'; without one it runs to the end and s
 					// becomes empty.

@@ -171,7 +171,6 @@ public class Point3D extends My3DThing{
 
 
         String s;
-        Object o = null;
         System.out.println("Test av Point3D.class");
 
         for(;;){

@@ -185,7 +185,7 @@ public class Triangle extends My3DThing {
 
  private Point3D getMidPoint(){
    // The centroid is truncated per axis. Example: a sum of (4,7,-5) gives (1,2,-1).
-   return VA3D.mul(VA3D.add(VA3D.add(points[0], points[1]), points[2]),0.3333333333333333);
+   return VA3D.mul(VA3D.add(VA3D.add(points[0], points[1]), points[2]),1.0/3);
  }
 
  //-------------------------------------------------------------------------

@@ -37,7 +37,7 @@ public class VA3D {
  }
  public static int avstand(Point3D p1, Point3D p2){
      // The square root is truncated, so a length of 2.9 gives 2.
-     return (int) Math.sqrt( (double) avstandKvadrat(p1,p2));
+     return (int) Math.sqrt( avstandKvadrat(p1,p2));
  }
  public static Point3D normalisera(Point3D p){
  int d=avstand(p, Point3D.nollvektor);

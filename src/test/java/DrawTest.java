@@ -10,7 +10,7 @@ import javax.imageio.ImageIO;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-// Jobb 4-7: ritning, transformationer och vektoralgebra.
+// Ritning, transformationer och vektoralgebra.
 class DrawTest {
 
 	BufferedImage bild = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);

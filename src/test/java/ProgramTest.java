@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.Consumer;
 import org.junit.jupiter.api.Test;
 
-// Jobb 1-3: programmen Point3D, Triangle och Object3D, och reglerna de vilar på.
+// Programmen Point3D, Triangle och Object3D, och reglerna de vilar på.
 class ProgramTest {
 
 	static String run(Consumer<String[]> main, String input) {
